@@ -1,0 +1,7 @@
+package com.welrilix.listeners;
+
+import com.welrilix.entidades.eOpcion;
+
+public interface IOnClickMenuListener {
+	void onClick(eOpcion opcion);
+}

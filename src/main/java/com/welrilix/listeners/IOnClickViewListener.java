@@ -1,0 +1,5 @@
+package com.welrilix.listeners;
+
+public interface IOnClickViewListener {
+	void onClick();
+}
