@@ -77,7 +77,7 @@ public class JustificantePagoBackGroundView extends ImageView {
 		float _x50 = w - 0.5F * w;
 		float _x675 = w - 0.325F * w;
 		float _x925 = w - 0.075F * w;
-		float _y5 = 5, _y20 = 20, _y35 = 35, _h35 = h-35, _y40 = h-40, _y30 = h-30;
+		float _y5 = 5, _y20 = 20, _y35 = 35, _h35 = h-35, _h40 = h-40, _h30 = h-30;
 		
 		
 		// The outline zigzags along the top and bottom edges. Only each line's stop point goes
@@ -90,14 +90,14 @@ public class JustificantePagoBackGroundView extends ImageView {
 		_dots.add(new Line(_x70, _y5, _x80,_y35));
 		_dots.add(new Line(_x80, _y35, (float)(w),_y5));
 		_dots.add(new Line((float)(w), _y5, (float)(w),h));
-		_dots.add(new Line((float)(w), h, _x925,_y30));
-		_dots.add(new Line(_x925, _y30, _x675,h));
+		_dots.add(new Line((float)(w), h, _x925,_h30));
+		_dots.add(new Line(_x925, _h30, _x675,h));
 		_dots.add(new Line(_x675, h, _x50,_h35));
 		_dots.add(new Line(_x50, _h35, _x50,h));
-		_dots.add(new Line(_x50, h, _x425,_y40));
-		_dots.add(new Line(_x425, _y40, _x075,h));
-		_dots.add(new Line(_x075, h, 20,_y30));
-		_dots.add(new Line(20, _y30, 20,60));
+		_dots.add(new Line(_x50, h, _x425,_h40));
+		_dots.add(new Line(_x425, _h40, _x075,h));
+		_dots.add(new Line(_x075, h, 20,_h30));
+		_dots.add(new Line(20, _h30, 20,60));
 		
 		//GENERAMOS LA RUTA PARA EL FONDO
 		ArrayList<Line> _dotsLightGray = new ArrayList<>();
@@ -109,14 +109,14 @@ public class JustificantePagoBackGroundView extends ImageView {
 		_dotsLightGray.add(new Line(_x70,_y5, _x80,_y35));
 		_dotsLightGray.add(new Line(_x80, _y35,(float)(w),_y5));
 		_dotsLightGray.add(new Line((float)(w),_y5,(float)(w),h));
-		_dotsLightGray.add(new Line((float)(w),h,_x925,_y30));
-		_dotsLightGray.add(new Line(_x925,_y30,_x675,h));
+		_dotsLightGray.add(new Line((float)(w),h,_x925,_h30));
+		_dotsLightGray.add(new Line(_x925,_h30,_x675,h));
 		_dotsLightGray.add(new Line(_x675,h,_x50,_h35));
 		_dotsLightGray.add(new Line(_x50,_h35,_x50,h));
-		_dotsLightGray.add(new Line(_x50,h,_x425,_y40));
-		_dotsLightGray.add(new Line(_x425,_y40,_x075,h));
-		_dotsLightGray.add(new Line(_x075,h,5,_y30));
-		_dotsLightGray.add(new Line(5,_y30,5,40));
+		_dotsLightGray.add(new Line(_x50,h,_x425,_h40));
+		_dotsLightGray.add(new Line(_x425,_h40,_x075,h));
+		_dotsLightGray.add(new Line(_x075,h,5,_h30));
+		_dotsLightGray.add(new Line(5,_h30,5,40));
 		
 		//SOMBRA
 		Paint mPaintShd = new Paint();
