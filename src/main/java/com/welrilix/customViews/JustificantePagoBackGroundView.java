@@ -88,9 +88,9 @@ public class JustificantePagoBackGroundView extends ImageView {
 		_dots.add(new Line(_x40, _y5, _x40,_y35));
 		_dots.add(new Line(_x40, _y35, _x70,_y5));
 		_dots.add(new Line(_x70, _y5, _x80,_y35));
-		_dots.add(new Line(_x80, _y35, (float)(w),_y5));
-		_dots.add(new Line((float)(w), _y5, (float)(w),h));
-		_dots.add(new Line((float)(w), h, _x925,_h30));
+		_dots.add(new Line(_x80, _y35, w,_y5));
+		_dots.add(new Line(w, _y5, w,h));
+		_dots.add(new Line(w, h, _x925,_h30));
 		_dots.add(new Line(_x925, _h30, _x675,h));
 		_dots.add(new Line(_x675, h, _x50,_h35));
 		_dots.add(new Line(_x50, _h35, _x50,h));
@@ -107,9 +107,9 @@ public class JustificantePagoBackGroundView extends ImageView {
 		_dotsLightGray.add(new Line(_x40,_y5, _x40,_y35));
 		_dotsLightGray.add(new Line(_x40,_y35,_x70,_y5));
 		_dotsLightGray.add(new Line(_x70,_y5, _x80,_y35));
-		_dotsLightGray.add(new Line(_x80, _y35,(float)(w),_y5));
-		_dotsLightGray.add(new Line((float)(w),_y5,(float)(w),h));
-		_dotsLightGray.add(new Line((float)(w),h,_x925,_h30));
+		_dotsLightGray.add(new Line(_x80, _y35,w,_y5));
+		_dotsLightGray.add(new Line(w,_y5,w,h));
+		_dotsLightGray.add(new Line(w,h,_x925,_h30));
 		_dotsLightGray.add(new Line(_x925,_h30,_x675,h));
 		_dotsLightGray.add(new Line(_x675,h,_x50,_h35));
 		_dotsLightGray.add(new Line(_x50,_h35,_x50,h));

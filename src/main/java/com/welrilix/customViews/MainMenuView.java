@@ -220,7 +220,7 @@ public class MainMenuView extends RelativeLayout {
 		anim.setStartOffset(offset);
 		animationSet.addAnimation(anim);
 
-		AlphaAnimation alphaanim = new AlphaAnimation(0, (float) 1);
+		AlphaAnimation alphaanim = new AlphaAnimation(0, 1);
 		alphaanim.setDuration(duration);
 		alphaanim.setStartOffset(offset);
 		animationSet.addAnimation(alphaanim);
