@@ -156,10 +156,7 @@ public class JustificantePagoBackGroundView extends ImageView {
 
     	fillPath.moveTo(5,40);
 		for(Line l :  _dotsLightGray ) {
-			_x = l.stopX;
-			_y = l.stopY;
-
-	    	fillPath.lineTo(_x, _y);
+			fillPath.lineTo(l.stopX, l.stopY);
 		}
         canvas.drawPath(fillPath, mPaint);
         

@@ -45,11 +45,10 @@ public class MainMenuView extends RelativeLayout {
 	 * becomes ".50" and 12.3 becomes "12.30".
 	 */
 	public void setPuntos(Double puntos) {
-		DecimalFormat precision = null;
 		if (puntos == 0){
 			_txtpuntos.setText("0");
 		}else{
-			precision=new DecimalFormat("#.00");
+			DecimalFormat precision=new DecimalFormat("#.00");
 			_txtpuntos.setText(precision.format(puntos));
 		}
 	}
@@ -61,7 +60,7 @@ public class MainMenuView extends RelativeLayout {
 	 */
 	public void addPuntos(Double puntos) {
 		if(puntos > 0){
-		Double cpuntos=Double.parseDouble((_txtpuntos.getText().toString().replace(",", ".")));
+			Double cpuntos=Double.parseDouble(_txtpuntos.getText().toString().replace(",", "."));
 			if(cpuntos>=0){
 				DecimalFormat precision=new DecimalFormat("#.00"); 
 				Double spuntos = cpuntos+puntos;
