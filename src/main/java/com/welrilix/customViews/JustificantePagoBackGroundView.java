@@ -132,8 +132,8 @@ public class JustificantePagoBackGroundView extends ImageView {
 		// The shadow is the same outline moved 10 px right and down, with each point clamped to
 		// the view size so it never goes past the right or bottom edge.
 		for(Line l :  _dots) {
-			_x = l.stopX+10;
-			_y = l.stopY+10;
+			_x = l.stopX+mLineWidth;
+			_y = l.stopY+mLineWidth;
 			
 			if (_x>getWidth()) _x = getWidth();
 			if (_y>getHeight())_y = getHeight();
